@@ -1,0 +1,6 @@
+package ir.brarano.chemcard;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

@@ -1,0 +1,52 @@
+package ir.brarano.chemcard;
+
+import android.annotation.SuppressLint;
+import android.app.ActionBar;
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageButton;
+
+import java.util.Random;
+
+@SuppressLint("NewApi")
+public class Flash2 extends Activity {
+	
+	
+	/** Called when the activity is first created. */
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.flash);
+		
+		ActionBar bar = getActionBar();
+
+		Drawable dd = getResources().getDrawable(R.drawable.navy);
+		bar.setBackgroundDrawable(dd);
+		
+		final WebView wv =(WebView)findViewById(R.id.webview1);
+		
+		// Intro page shown until the button is first pressed.
+		wv.loadUrl("file:///android_asset/html/000.html");
+		
+		
+		
+		final ImageButton sh=(ImageButton)findViewById(R.id.gone);
+		sh.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+			int min=101;
+			
+			Random rand = new Random();
+			int i1;
+			// nextInt(70) returns 0 to 69, so pages 101.html through 170.html must all exist in
+			// assets/html.
+			i1 = rand.nextInt(70) + min;
+			    
+			wv.loadUrl("file:///android_asset/html/"+i1+".html");
+			
+			}
+		});
+	}
+	}

@@ -37,7 +37,7 @@ subject = (EditText) findViewById(R.id.subject);
 body = (EditText) findViewById(R.id.body);
 t1=(TextView) findViewById(R.id.text1);
 t1.setText("از منو زیر ایمیل را انتخاب کنید");
-// Kept hidden; its text is set only by the spinner listener and read by sendEmail.
+// Kept hidden; its text follows the spinner's pick and is read by sendEmail.
 recipient.setVisibility(View.INVISIBLE);
 spin=(Spinner) findViewById(R.id.spr_country_list);
 ArrayAdapter<String> adapter= new ArrayAdapter<String>(this,android.R.layout.simple_dropdown_item_1line,countries);
@@ -77,8 +77,8 @@ public void onClick(View v) {
 
 
 sendEmail();
-// Clears recipient too, so it is refilled only when the spinner fires onItemSelected again.
-recipient.setText("");
+// Keeps recipient on the spinner's pick, which stays selected for the next email.
+recipient.setText(spin.getSelectedItem().toString());
 subject.setText("");
 body.setText("");
 

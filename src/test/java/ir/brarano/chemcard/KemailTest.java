@@ -33,7 +33,7 @@ public class KemailTest {
 	}
 
 	@Test
-	public void sendOpensTheChooserWithThePickedAddressAndClearsTheFields() {
+	public void sendOpensTheChooserWithThePickedAddressAndClearsTheText() {
 		screen.findViewById(R.id.sendEmail).performClick();
 
 		Intent chooser = shadowOf(screen).getNextStartedActivity();
@@ -44,9 +44,19 @@ public class KemailTest {
 		assertArrayEquals(new String[] {"second@mail.example"}, email.getStringArrayExtra(Intent.EXTRA_EMAIL));
 		assertEquals("Atoms", email.getStringExtra(Intent.EXTRA_SUBJECT));
 		assertEquals("A question", email.getStringExtra(Intent.EXTRA_TEXT));
-		for (int field : new int[] {R.id.recipient, R.id.subject, R.id.body}) {
+		for (int field : new int[] {R.id.subject, R.id.body}) {
 			assertEquals("", ((TextView) screen.findViewById(field)).getText().toString());
 		}
+	}
+
+	@Test
+	public void aSecondEmailGoesToTheSameAddress() {
+		screen.findViewById(R.id.sendEmail).performClick();
+		shadowOf(screen).getNextStartedActivity();
+		screen.findViewById(R.id.sendEmail).performClick();
+
+		Intent email = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+		assertArrayEquals(new String[] {"second@mail.example"}, email.getStringArrayExtra(Intent.EXTRA_EMAIL));
 	}
 
 	@Test

@@ -21,12 +21,12 @@ private EditText recipient;
 private EditText subject;
 private EditText body;
 private Spinner spin;
-private TextView t1;
+private TextView prompt;
 /**
  * Each entry must match one of the literals checked in onItemSelected, or selecting it leaves
  * recipient unchanged.
  */
-String[] countries={"first@mail.example", "second@mail.example", "info@app.example"};
+String[] addresses={"first@mail.example", "second@mail.example", "info@app.example"};
 
 protected void onCreate(Bundle savedInstanceState) {
 
@@ -35,16 +35,16 @@ setContentView(R.layout.email);
 recipient = (EditText) findViewById(R.id.recipient);
 subject = (EditText) findViewById(R.id.subject);
 body = (EditText) findViewById(R.id.body);
-t1=(TextView) findViewById(R.id.text1);
-t1.setText("از منو زیر ایمیل را انتخاب کنید");
+prompt=(TextView) findViewById(R.id.text1);
+prompt.setText("از منو زیر ایمیل را انتخاب کنید");
 // Kept hidden; its text follows the spinner's pick and is read by sendEmail.
 recipient.setVisibility(View.INVISIBLE);
 spin=(Spinner) findViewById(R.id.spr_country_list);
-ArrayAdapter<String> adapter= new ArrayAdapter<String>(this,android.R.layout.simple_dropdown_item_1line,countries);
+ArrayAdapter<String> adapter= new ArrayAdapter<String>(this,android.R.layout.simple_dropdown_item_1line,addresses);
 spin.setAdapter(adapter);
 
 
-AdapterView.OnItemSelectedListener countrySelectedListener = new AdapterView.OnItemSelectedListener() {
+AdapterView.OnItemSelectedListener addressSelectedListener = new AdapterView.OnItemSelectedListener() {
 @Override
 public void onItemSelected(AdapterView<?> spinner, View container, int position, long id) {
 if(spin.getSelectedItem().equals("first@mail.example"))
@@ -66,7 +66,7 @@ public void onNothingSelected(AdapterView<?> parent) {
 
 }
 };
-spin.setOnItemSelectedListener(countrySelectedListener); 
+spin.setOnItemSelectedListener(addressSelectedListener); 
 
 Button sendBtn = (Button) findViewById(R.id.sendEmail);
 

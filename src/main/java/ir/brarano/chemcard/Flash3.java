@@ -33,18 +33,18 @@ public class Flash3 extends Activity {
 		
 		
 		
-		final ImageButton sh=(ImageButton)findViewById(R.id.gone);
-		sh.setOnClickListener(new View.OnClickListener() {
+		final ImageButton nextButton=(ImageButton)findViewById(R.id.gone);
+		nextButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 			int min=201;
 			
 			Random rand = new Random();
-			int i1;
+			int page;
 			// nextInt(60) returns 0 to 59, so pages 201.html through 260.html must all exist in
 			// assets/html.
-			i1 = rand.nextInt(60) + min;
+			page = rand.nextInt(60) + min;
 			    
-			wv.loadUrl("file:///android_asset/html/"+i1+".html");
+			wv.loadUrl("file:///android_asset/html/"+page+".html");
 			
 			}
 		});

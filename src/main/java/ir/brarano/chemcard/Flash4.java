@@ -33,18 +33,18 @@ public class Flash4 extends Activity {
 		
 		
 		
-		final ImageButton sh=(ImageButton)findViewById(R.id.gone);
-		sh.setOnClickListener(new View.OnClickListener() {
+		final ImageButton nextButton=(ImageButton)findViewById(R.id.gone);
+		nextButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 			int min=301;
 			
 			Random rand = new Random();
-			int i1;
+			int page;
 			// nextInt(40) returns 0 to 39, so pages 301.html through 340.html must all exist in
 			// assets/html.
-			i1 = rand.nextInt(40) + min;
+			page = rand.nextInt(40) + min;
 			    
-			wv.loadUrl("file:///android_asset/html/"+i1+".html");
+			wv.loadUrl("file:///android_asset/html/"+page+".html");
 			
 			}
 		});

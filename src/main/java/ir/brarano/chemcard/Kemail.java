@@ -77,8 +77,6 @@ public void onClick(View v) {
 
 
 sendEmail();
-// Keeps recipient on the spinner's pick, which stays selected for the next email.
-recipient.setText(spin.getSelectedItem().toString());
 subject.setText("");
 body.setText("");
 
